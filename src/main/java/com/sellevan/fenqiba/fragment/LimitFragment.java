@@ -39,7 +39,7 @@ public class LimitFragment extends MvpFragment<LoanPresenter> implements LoanVie
     @Override
     protected void initdata() {
         smartrefreshlayout.setOnRefreshListener(this);
-        mvpPresenter.getBanners("","2");
+        mvpPresenter.getBanners("", type());
         // The position indexes dataList directly. This holds because the adapter is always built
         // from that same list. Before the first successful load the list has no rows, so no tap
         // can reach a null dataList.
@@ -55,6 +55,11 @@ public class LimitFragment extends MvpFragment<LoanPresenter> implements LoanVie
         });
     }
 
+
+    /** The product type this list shows; AmountFragment and SortFragmet show their own. */
+    protected String type() {
+        return "2";
+    }
 
     @Override
     protected LoanPresenter createPresenter() {
@@ -83,7 +88,7 @@ public class LimitFragment extends MvpFragment<LoanPresenter> implements LoanVie
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mvpPresenter.getBanners("","2");
+        mvpPresenter.getBanners("", type());
         refreshLayout.finishRefresh();
     }
 }

@@ -74,11 +74,12 @@ public class LoanFragment extends BaseFragment {
 
     @Override
     protected void initdata() {
-        // Registration is paired with unregister in onDestroy. Because the subscriber is sticky,
-        // the last posted tab index is delivered as soon as it registers.
-        EventBus.getDefault().register(this);
         title.setText(getResources().getString(R.string.app_name));
         fragmentManager = getChildFragmentManager();
+        // Registration is paired with unregister in onDestroy. Because the subscriber is sticky,
+        // the last posted tab index is delivered as soon as it registers, so fragmentManager is
+        // set first.
+        EventBus.getDefault().register(this);
         transaction = fragmentManager.beginTransaction();
         if (amountFragment == null) {
             amountFragment = new AmountFragment();

@@ -13,6 +13,10 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.sellevan.fenqiba.R;
 import com.sellevan.fenqiba.base.BaseActivity;
 
+/**
+ * The 运营商认证 step of SafetyActivity, and the form of the other steps, which show their own
+ * layout: an empty field is refused with its hint; both filled answer RESULT_OK.
+ */
 public class PhoneActivity extends BaseActivity {
 
     @BindView(R.id.rl_back)
@@ -47,9 +51,9 @@ public class PhoneActivity extends BaseActivity {
                 break;
             case R.id.button_ok:
                 if ((etName.getText().toString().trim()).equals("")) {
-                    toastShow("请填写手机号");
+                    toastShow(etName.getHint().toString());
                 } else if ((etCard.getText().toString().trim()).equals("")) {
-                    toastShow("请填写运营商密码");
+                    toastShow(etCard.getHint().toString());
                 } else {
                     toastShow("您已提交成功，请等待审核");
                     setResult(RESULT_OK,new Intent(mActivity, SafetyActivity.class));
