@@ -1,5 +1,6 @@
 package com.sellevan.fenqiba;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import backend.BackendStandIn;
 
 import com.sellevan.fenqiba.utils.SharedPreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,9 +43,8 @@ public abstract class AppTestBase {
 
     @Before
     public void clearState() {
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().removeAllStickyEvents();
     }
-
 
     /** Idles the main looper until the condition holds, for up to ten seconds. */
     protected static void waitFor(BooleanSupplier condition) {
@@ -71,6 +72,13 @@ public abstract class AppTestBase {
 
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The next activity the given one started, checked to be of the expected class. */
+    protected static Intent next(Activity activity, Class<? extends Activity> expected) {
+        Intent intent = next(activity);
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
     }
 
     protected static String toast() {
