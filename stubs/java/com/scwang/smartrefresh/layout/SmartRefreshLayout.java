@@ -16,14 +16,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private final int pullDistance;
+    private final int touchSlop;
     private OnRefreshListener onRefreshListener;
     private boolean refreshing;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -47,7 +47,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = event.getY();
             return false;
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > pullDistance / 4f && childAtTop();
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > touchSlop && childAtTop();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 downY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                if (event.getY() - downY >= pullDistance && childAtTop() && !refreshing && onRefreshListener != null) {
+                if (event.getY() - downY >= touchSlop * 4 && childAtTop() && !refreshing && onRefreshListener != null) {
                     refreshing = true;
                     onRefreshListener.onRefresh(this);
                 }
