@@ -70,17 +70,18 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static Intent next(Activity activity) {
+    protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The next activity the given one started, checked to be of the expected class. */
-    protected static Intent next(Activity activity, Class<? extends Activity> expected) {
-        Intent intent = next(activity);
+    protected static Intent nextStarted(Activity activity, Class<? extends Activity> expected) {
+        Intent intent = nextStarted(activity);
         assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
     }
 
+    /** The text of the latest toast shown. */
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -89,7 +90,8 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    protected static void login(String token, String phone, String ui) {
+    /** Stores a login as LoginActivity does, without asking the backend. */
+    protected static void storeLogin(String token, String phone, String ui) {
         SharedPreferencesUtils.setToken(RuntimeEnvironment.getApplication(), token);
         SharedPreferencesUtils.setPhone(RuntimeEnvironment.getApplication(), phone);
         SharedPreferencesUtils.setUi(RuntimeEnvironment.getApplication(), ui);

@@ -1,7 +1,13 @@
 package com.sellevan.fenqiba;
 
-import static com.sellevan.fenqiba.utils.SharedPreferencesUtils.*;
-import static org.junit.Assert.*;
+import static com.sellevan.fenqiba.utils.SharedPreferencesUtils.getPhone;
+import static com.sellevan.fenqiba.utils.SharedPreferencesUtils.getToken;
+import static com.sellevan.fenqiba.utils.SharedPreferencesUtils.getUi;
+import static com.sellevan.fenqiba.utils.SharedPreferencesUtils.getXy;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,57 +15,85 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.*;
-import androidx.fragment.app.*;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import backend.BackendStandIn;
-import com.sellevan.fenqiba.fragment.*;
+
+import com.sellevan.fenqiba.data.UserInfoBean;
+import com.sellevan.fenqiba.fragment.HomePageFragment;
+import com.sellevan.fenqiba.fragment.LimitFragment;
+import com.sellevan.fenqiba.fragment.LoanFragment;
+import com.sellevan.fenqiba.fragment.MyFragment;
+import com.sellevan.fenqiba.fragment.SortFragmet;
 import com.sellevan.fenqiba.retrofit.ApiClient;
-import com.sellevan.fenqiba.ui.*;
+import com.sellevan.fenqiba.ui.LoginActivity;
+import com.sellevan.fenqiba.ui.MainActivity;
+import com.sellevan.fenqiba.ui.PermissionActivity;
+import com.sellevan.fenqiba.ui.X5WebActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class EntryTest extends AppTestBase {
 
-    static Intent go(Activity a, int id, Class<? extends Activity> to) {
-        click(a.findViewById(id));
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return next(a, to);
+    /** Clicks the view, waits for the activity it starts and checks its class. */
+    static Intent clickAndWaitForNext(Activity activity, int viewId, Class<? extends Activity> expected) {
+        click(activity.findViewById(viewId));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return nextStarted(activity, expected);
     }
 
-    static LoginActivity typed(String phone) {
-        LoginActivity l = launch(LoginActivity.class, go(launch(PermissionActivity.class, null), R.id.tv, LoginActivity.class));
-        ((EditText) l.findViewById(R.id.et_phone)).setText(phone);
-        return l;
+    /** Agrees on the consent screen, opens the login screen it leads to and types the phone there. */
+    static LoginActivity loginScreenWithPhone(String phone) {
+        PermissionActivity consentScreen = launch(PermissionActivity.class, null);
+        Intent loginIntent = clickAndWaitForNext(consentScreen, R.id.tv, LoginActivity.class);
+        LoginActivity loginActivity = launch(LoginActivity.class, loginIntent);
+        ((EditText) loginActivity.findViewById(R.id.et_phone)).setText(phone);
+        return loginActivity;
     }
 
-    static void shown(FragmentManager fm, Class<?> c, int n, View radio) {
-        assertEquals(n, fm.getFragments().size());
-        for (Fragment f : fm.getFragments()) assertEquals(f.getClass() == c, f.isVisible());
-        assertTrue(((Checkable) radio).isChecked());
+    /** The manager holds that many fragments, shows only the one of the given class, and the radio button is checked. */
+    static void assertOnlyShown(FragmentManager fragmentManager, Class<?> shownClass, int fragmentCount, View radioButton) {
+        assertEquals(fragmentCount, fragmentManager.getFragments().size());
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            assertEquals(fragment.getClass() == shownClass, fragment.isVisible());
+        }
+        assertTrue(((Checkable) radioButton).isChecked());
     }
 
     /** Links open the web page; 不同意 closes; 同意 stores consent, opens login or main by token. */
     @Test
     public void consent() {
-        PermissionActivity p = launch(PermissionActivity.class, null);
-        TextView c = p.findViewById(R.id.tv_content);
-        Spanned s = (Spanned) c.getText();
-        String got = "";
-        for (ClickableSpan l : s.getSpans(0, s.length(), ClickableSpan.class)) {
-            l.onClick(c);
-            Intent i = next(p, X5WebActivity.class);
-            got += s.subSequence(s.getSpanStart(l), s.getSpanEnd(l)) + i.getStringExtra("title") + i.getStringExtra("url") + ";";
+        PermissionActivity consentScreen = launch(PermissionActivity.class, null);
+        TextView content = consentScreen.findViewById(R.id.tv_content);
+        Spanned agreement = (Spanned) content.getText();
+        ClickableSpan[] links = agreement.getSpans(0, agreement.length(), ClickableSpan.class);
+        String[] linkTexts = {"《服务协议》", "《隐私政策》"};
+        String[] titles = {"服务协议", "隐私政策"};
+        String[] urls = {"http://privacy.vendor.example/app/yonghu.html", "http://privacy.vendor.example/app/index.html"};
+        assertEquals(2, links.length);
+        for (int i = 0; i < links.length; i++) {
+            String linkText = agreement.subSequence(agreement.getSpanStart(links[i]), agreement.getSpanEnd(links[i])).toString();
+            links[i].onClick(content);
+            Intent webIntent = nextStarted(consentScreen, X5WebActivity.class);
+            assertEquals(linkTexts[i], linkText);
+            assertEquals(titles[i], webIntent.getStringExtra("title"));
+            assertEquals(urls[i], webIntent.getStringExtra("url"));
         }
-        assertEquals("《服务协议》服务协议http://privacy.vendor.example/app/yonghu.html;"
-                + "《隐私政策》隐私政策http://privacy.vendor.example/app/index.html;", got);
-        click(p.findViewById(R.id.tv_no));
-        assertTrue(p.isFinishing());
-        assertFalse(getXy(p));
-        for (String t : new String[]{"", "t"}) {
-            login(t, "1", "0");
-            p = launch(PermissionActivity.class, null);
-            go(p, R.id.tv, t.isEmpty() ? LoginActivity.class : MainActivity.class);
-            assertTrue(getXy(p) && p.isFinishing());
+        click(consentScreen.findViewById(R.id.tv_no));
+        assertTrue(consentScreen.isFinishing());
+        assertFalse(getXy(consentScreen));
+        for (String token : new String[]{"", "t"}) {
+            storeLogin(token, "1", "0");
+            PermissionActivity agreeingScreen = launch(PermissionActivity.class, null);
+            clickAndWaitForNext(agreeingScreen, R.id.tv, token.isEmpty() ? LoginActivity.class : MainActivity.class);
+            assertTrue(getXy(agreeingScreen));
+            assertTrue(agreeingScreen.isFinishing());
         }
     }
 
@@ -67,49 +101,57 @@ public class EntryTest extends AppTestBase {
     @Test
     public void loginStoresBackendAnswer() throws Exception {
         backend.stop();
-        LoginActivity f = typed("13912345678");
+        LoginActivity offlineLogin = loginScreenWithPhone("13912345678");
         try {
-            click(f.findViewById(R.id.button_login));
+            click(offlineLogin.findViewById(R.id.button_login));
             waitFor(() -> "登录失败,请稍后重试".equals(toast()));
         } finally {
             backend = BackendStandIn.start(PORT);
         }
-        assertNull(next(f));
-        assertEquals("", getToken(f));
-        for (String ph : new String[]{"13800000000", "13912345678"}) {
-            login("", "", "");
-            LoginActivity l = typed("");
-            click(l.findViewById(R.id.button_login));
+        assertNull(nextStarted(offlineLogin));
+        assertEquals("", getToken(offlineLogin));
+        String[] phones = {"13800000000", "13912345678"};
+        String[] uis = {"1", "0"};
+        String[] nickNames = {"用户0000", "用户5678"};
+        for (int i = 0; i < phones.length; i++) {
+            storeLogin("", "", "");
+            LoginActivity loginActivity = loginScreenWithPhone("");
+            click(loginActivity.findViewById(R.id.button_login));
             assertEquals("请填写手机号", toast());
-            assertNull(next(l));
-            ((EditText) l.findViewById(R.id.et_phone)).setText(ph);
-            go(l, R.id.button_login, MainActivity.class);
-            assertTrue(l.isFinishing());
-            assertEquals(ph + (ph.equals("13800000000") ? 1 : 0), getPhone(l) + getUi(l));
-            assertEquals("用户" + ph.substring(7), ApiClient.apiStores().userInfo(getToken(l)).blockingFirst().getData().getNickName());
+            assertNull(nextStarted(loginActivity));
+            ((EditText) loginActivity.findViewById(R.id.et_phone)).setText(phones[i]);
+            clickAndWaitForNext(loginActivity, R.id.button_login, MainActivity.class);
+            assertTrue(loginActivity.isFinishing());
+            assertEquals(phones[i], getPhone(loginActivity));
+            assertEquals(uis[i], getUi(loginActivity));
+            UserInfoBean userInfo = ApiClient.apiStores().userInfo(getToken(loginActivity)).blockingFirst();
+            assertEquals(nickNames[i], userInfo.getData().getNickName());
         }
     }
 
     /** Tabs add each fragment once and show one; a home entry opens a loan sub-tab, also before LoanFragment exists. */
     @Test
     public void mainTabs() {
-        LoginActivity l = typed("13912345678");
-        MainActivity m = launch(MainActivity.class, go(l, R.id.button_login, MainActivity.class));
-        FragmentManager fm = m.getSupportFragmentManager();
-        shown(fm, HomePageFragment.class, 1, m.findViewById(R.id.main_home));
-        View home = fm.getFragments().get(0).getView();
-        Class<?>[] sub = {AmountFragment.class, LimitFragment.class, SortFragmet.class};
-        int[] radio = {R.id.main_radioButton1, R.id.main_radioButton2, R.id.main_radioButton3};
-        int[][] steps = {{R.id.home_3, 2, 2}, {R.id.home_2, 1, 3}};
-        for (int[] st : steps) {
-            click(home.findViewById(st[0]));
-            shown(fm, LoanFragment.class, st[2], m.findViewById(R.id.main_loan));
-            Fragment loan = fm.getFragments().get(1);
-            shown(loan.getChildFragmentManager(), sub[st[1]], st[2], loan.getView().findViewById(radio[st[1]]));
-            click(m.findViewById(R.id.main_my));
-            shown(fm, MyFragment.class, 3, m.findViewById(R.id.main_my));
-            click(m.findViewById(R.id.main_home));
-            shown(fm, HomePageFragment.class, 3, m.findViewById(R.id.main_home));
+        LoginActivity loginActivity = loginScreenWithPhone("13912345678");
+        Intent mainIntent = clickAndWaitForNext(loginActivity, R.id.button_login, MainActivity.class);
+        MainActivity mainActivity = launch(MainActivity.class, mainIntent);
+        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+        assertOnlyShown(fragmentManager, HomePageFragment.class, 1, mainActivity.findViewById(R.id.main_home));
+        View homeView = fragmentManager.getFragments().get(0).getView();
+        int[] homeEntries = {R.id.home_3, R.id.home_2};
+        Class<?>[] openedSubTabs = {SortFragmet.class, LimitFragment.class};
+        int[] openedSubTabRadios = {R.id.main_radioButton3, R.id.main_radioButton2};
+        int[] fragmentCounts = {2, 3};
+        for (int i = 0; i < homeEntries.length; i++) {
+            click(homeView.findViewById(homeEntries[i]));
+            assertOnlyShown(fragmentManager, LoanFragment.class, fragmentCounts[i], mainActivity.findViewById(R.id.main_loan));
+            Fragment loanFragment = fragmentManager.getFragments().get(1);
+            View subTabRadio = loanFragment.getView().findViewById(openedSubTabRadios[i]);
+            assertOnlyShown(loanFragment.getChildFragmentManager(), openedSubTabs[i], fragmentCounts[i], subTabRadio);
+            click(mainActivity.findViewById(R.id.main_my));
+            assertOnlyShown(fragmentManager, MyFragment.class, 3, mainActivity.findViewById(R.id.main_my));
+            click(mainActivity.findViewById(R.id.main_home));
+            assertOnlyShown(fragmentManager, HomePageFragment.class, 3, mainActivity.findViewById(R.id.main_home));
         }
         assertEquals("[]", ShadowLog.getLogsForTag("EventBus").toString());
     }

@@ -23,21 +23,22 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherOpensConsentScreen() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcherIntent, 0);
         assertEquals(1, launchers.size());
-        Class<? extends Activity> type = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
-        Activity first = launch(type, main);
+        Class<? extends Activity> launcherClass = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity firstScreen = launch(launcherClass, launcherIntent);
 
-        PermissionActivity screen = (PermissionActivity) first;
-        TextView appName = screen.findViewById(R.id.tv_appName);
-        TextView content = screen.findViewById(R.id.tv_content);
-        System.out.println("First screen: " + type.getSimpleName());
+        PermissionActivity consentScreen = (PermissionActivity) firstScreen;
+        TextView appName = consentScreen.findViewById(R.id.tv_appName);
+        TextView content = consentScreen.findViewById(R.id.tv_content);
+        System.out.println("First screen: " + launcherClass.getSimpleName());
         for (int id : new int[]{R.id.tv_appName, R.id.tv1, R.id.tv_content, R.id.tv_no, R.id.tv}) {
-            System.out.println("  " + ((TextView) screen.findViewById(id)).getText());
+            TextView shownText = consentScreen.findViewById(id);
+            System.out.println("  " + shownText.getText());
         }
-        assertEquals(screen.getString(R.string.app_name), appName.getText().toString());
+        assertEquals(consentScreen.getString(R.string.app_name), appName.getText().toString());
         assertTrue(content.getText().toString().contains("《服务协议》"));
         assertTrue(content.getText().toString().contains("《隐私政策》"));
     }
