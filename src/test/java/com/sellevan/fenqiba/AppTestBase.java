@@ -11,6 +11,8 @@ import android.view.View;
 
 import backend.BackendStandIn;
 
+import com.sellevan.fenqiba.data.LoginBean;
+import com.sellevan.fenqiba.retrofit.ApiClient;
 import com.sellevan.fenqiba.utils.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,5 +97,11 @@ public abstract class AppTestBase {
         SharedPreferencesUtils.setToken(RuntimeEnvironment.getApplication(), token);
         SharedPreferencesUtils.setPhone(RuntimeEnvironment.getApplication(), phone);
         SharedPreferencesUtils.setUi(RuntimeEnvironment.getApplication(), ui);
+    }
+
+    /** Logs in through the backend and stores its answer as LoginActivity does. */
+    protected static void loginThroughBackend(String phone) {
+        LoginBean.DataBean answer = ApiClient.apiStores().login(phone).blockingFirst().getData();
+        storeLogin(answer.getToken(), phone, answer.getUi());
     }
 }

@@ -24,11 +24,9 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.google.gson.Gson;
 import com.sellevan.fenqiba.data.HomeBannersBean;
 import com.sellevan.fenqiba.data.HomeBannersBean.DataBean.DataListBean;
-import com.sellevan.fenqiba.data.LoginBean;
 import com.sellevan.fenqiba.fragment.AmountFragment;
 import com.sellevan.fenqiba.fragment.LimitFragment;
 import com.sellevan.fenqiba.fragment.SortFragmet;
-import com.sellevan.fenqiba.retrofit.ApiClient;
 import com.sellevan.fenqiba.ui.FeedbackActivity;
 import com.sellevan.fenqiba.ui.FinanceNowActivity;
 import com.sellevan.fenqiba.ui.MainActivity;
@@ -49,12 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TabsTest extends AppTestBase {
     MainActivity mainActivity;
-
-    /** Logs in through the backend and stores its answer as LoginActivity does. */
-    static void loginThroughBackend(String phone) {
-        LoginBean.DataBean answer = ApiClient.apiStores().login(phone).blockingFirst().getData();
-        storeLogin(answer.getToken(), phone, answer.getUi());
-    }
 
     void launchMain() {
         mainActivity = launch(MainActivity.class, null);

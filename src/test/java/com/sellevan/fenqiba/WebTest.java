@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.sellevan.fenqiba.retrofit.ApiClient;
 import com.sellevan.fenqiba.ui.LoginActivity;
 import com.sellevan.fenqiba.ui.MainActivity;
 import com.sellevan.fenqiba.ui.PermissionActivity;
@@ -93,7 +92,7 @@ public class WebTest extends AppTestBase {
         webActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         nextStarted(webActivity, LoginActivity.class);
         String phone = "139";
-        storeLogin(ApiClient.apiStores().login(phone).blockingFirst().getData().getToken(), phone, "0");
+        loginThroughBackend(phone);
         click(webActivity.findViewById(R.id.rl_back));
         nextStarted(webActivity, MainActivity.class);
         openWebPage("极速贷", "101");
