@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs 10-14, reached from MainActivity's home and my tabs. */
 public class BorrowTest extends AppTestBase {
@@ -65,7 +66,7 @@ public class BorrowTest extends AppTestBase {
         return safetyActivity;
     }
 
-    /** Job 10: header, steps in order, submit stored and restored per phone. */
+    /** Job 10: header, steps in order, submit stored and restored per phone; late or dataless header dropped. */
     @Test
     public void borrowSteps() {
         FinanceNowActivity financeNowActivity = openFromMyTab(R.id.tv_loan, FinanceNowActivity.class);
@@ -93,6 +94,10 @@ public class BorrowTest extends AppTestBase {
         SafetyActivity reopened = launchSafetyAndWaitForHeader(safetyIntent);
         clickAndAssertToast(reopened, R.id.rl_contact, UNDER_REVIEW);
         clickAndAssertToast(reopened, R.id.button_ok, "提交成功");
+        // both answered while the next screen waits for its header
+        String api = "http://test.backend.example/api/daikuan/";
+        Robolectric.buildActivity(SafetyActivity.class, safetyIntent).setup().destroy().get().getSyn(api + "dai-kuan/ping-an");
+        reopened.getSyn(api + "user/info");
         SafetyActivity otherPhone = launchSafetyAndWaitForHeader(new Intent().putExtra("phone", "13900000002"));
         clickAndAssertToast(otherPhone, R.id.button_ok, "请补全信息");
         click(otherPhone.findViewById(R.id.rl_information));

@@ -82,10 +82,12 @@ public class WebTest extends AppTestBase {
         };
     }
 
-    /** Back by login state for the app name, else closes; title, url, dialog, apply log. */
+    /** Back (not other keys) by login state for the app name, else closes; title, url, dialog, apply log. */
     @Test
     public void page() {
         openWebPage(app.getString(R.string.app_name), null);
+        webActivity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(webActivity.isFinishing());
         click(webActivity.findViewById(R.id.rl_back));
         nextStarted(webActivity, PermissionActivity.class);
         SharedPreferencesUtils.setXy(app, true);

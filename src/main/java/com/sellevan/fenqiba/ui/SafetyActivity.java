@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.barlibrary.ImmersionBar;
 import com.sellevan.fenqiba.R;
 import com.sellevan.fenqiba.base.BaseActivity;
@@ -216,6 +217,11 @@ public class SafetyActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Dropped when the screen is gone or the reply has no header.
+                                if (isDestroyed() || safetyBean == null || safetyBean.getData() == null
+                                        || safetyBean.getData().getHead() == null) {
+                                    return;
+                                }
                                 Glide.with(mActivity).load(safetyBean.getData().getHead().getImage_url()).into(ivIcon);
                                 tv_title.setText(safetyBean.getData().getHead().getTitle());
                                 tv_t.setText(safetyBean.getData().getHead().getTitle());
@@ -226,7 +232,8 @@ public class SafetyActivity extends BaseActivity {
                         });
 
                     }
-                } catch (IOException e) {
+                    response.close();
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                     Log.e("TAG", "run: " + e.toString());
                 }

@@ -145,11 +145,11 @@ public class X5WebActivity extends BaseActivity {
 
                     }
                 }
-                // A URL containing "apk" anywhere also opens in the system browser, yet the super
-                // call still lets the WebView load it.
+                // A URL containing "apk" anywhere opens in the system browser, not in the WebView.
                 if (url.indexOf("apk") != -1) {
                     downUrl = url;
                     openBrowser(mActivity, downUrl);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -428,7 +428,10 @@ public class X5WebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Same routing as onViewClicked, run before the activity finishes.
+        // Back key: same routing as onViewClicked, run before the activity finishes.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (title.equals(getResources().getString(R.string.app_name))) {
             Intent intent;
             if ("".equals(SharedPreferencesUtils.getToken(mActivity))) {
