@@ -6,8 +6,8 @@ import com.sellevan.fenqiba.utils.SharedPreferencesUtils;
 
 public class Constants {
 
-    /** True when no token is stored, that is when nobody is logged in. */
-    public static boolean isToken(Context context) {
+    /** True when no token is stored. */
+    public static boolean isLoggedOut(Context context) {
         return "".equals(SharedPreferencesUtils.getToken(context));
     }
 }

@@ -216,9 +216,9 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView, OnRe
     @Override
     public void onResume() {
         super.onResume();
-        // When Constants.isToken returns true, this resets the avatar and the name label on every
-        // resume, overriding whatever getUserInfo set earlier.
-        if (Constants.isToken(mActivity)) {
+        // When Constants.isLoggedOut returns true, this resets the avatar and the name label on
+        // every resume, overriding whatever getUserInfo set earlier.
+        if (Constants.isLoggedOut(mActivity)) {
             Glide.with(mActivity).load(R.mipmap.avatar).into(ivAvatar);
             tvUserName.setText("未登陆");
         }
