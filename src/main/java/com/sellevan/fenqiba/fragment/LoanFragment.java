@@ -102,7 +102,7 @@ public class LoanFragment extends BaseFragment {
     /**
      * Index of the tab currently shown. It lets a tap on the already selected tab do nothing.
      */
-    private int flg = 0;
+    private int shownTab = 0;
 
     @OnClick({R.id.iv_jyb, R.id.iv_kf, R.id.iv_sys, R.id.main_radioButton1, R.id.main_radioButton2, R.id.main_radioButton3, R.id.button_sub})
     public void onViewClicked(View view) {
@@ -123,17 +123,17 @@ public class LoanFragment extends BaseFragment {
                 break;
 
             case R.id.main_radioButton1:
-                if (flg != 0) {
+                if (shownTab != 0) {
                     setTabSelection(0);
                 }
                 break;
             case R.id.main_radioButton2:
-                if (flg != 1) {
+                if (shownTab != 1) {
                     setTabSelection(1);
                 }
                 break;
             case R.id.main_radioButton3:
-                if (flg != 2) {
+                if (shownTab != 2) {
                     setTabSelection(2);
                 }
                 break;
@@ -159,7 +159,7 @@ public class LoanFragment extends BaseFragment {
                 } else {
                     transaction.show(amountFragment);
                 }
-                flg = 0;
+                shownTab = 0;
                 break;
             case 1:
                 if (limitFragment == null) {
@@ -168,7 +168,7 @@ public class LoanFragment extends BaseFragment {
                 } else {
                     transaction.show(limitFragment);
                 }
-                flg = 1;
+                shownTab = 1;
                 break;
             case 2:
                 if (sortFragmet == null) {
@@ -177,7 +177,7 @@ public class LoanFragment extends BaseFragment {
                 } else {
                     transaction.show(sortFragmet);
                 }
-                flg = 2;
+                shownTab = 2;
                 break;
 
             default:
