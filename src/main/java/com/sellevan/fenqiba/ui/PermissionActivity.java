@@ -94,7 +94,7 @@ public class PermissionActivity extends BaseActivity {
 
         span.append(",了解我们为保护您 的信息作出的具体措施和承诺。");
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-        tv_content.setHighlightColor(Color.parseColor("#00000000"));
+        tv_content.setHighlightColor(Color.TRANSPARENT);
         tv_content.setText(span);
     }
 

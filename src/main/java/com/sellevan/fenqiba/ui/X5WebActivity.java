@@ -78,7 +78,7 @@ public class X5WebActivity extends BaseActivity {
         title = intent.getStringExtra("title");
         String url = intent.getStringExtra("url");
         type = intent.getStringExtra("type");
-        id = getIntent().getStringExtra("id");
+        id = intent.getStringExtra("id");
         aciTitleTv.setText(title);
 
         WebSettings webSettings = webview.getSettings();
@@ -294,7 +294,7 @@ public class X5WebActivity extends BaseActivity {
         }
         File videoFile = new File(imageStorageDir, System.currentTimeMillis() + ".mp4");
         Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             videoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", videoFile);
             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
             videoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -336,7 +336,7 @@ public class X5WebActivity extends BaseActivity {
         }
         File imageFile = new File(imageStorageDir, System.currentTimeMillis() + ".jpg");
         Intent imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", imageFile);
             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -471,8 +471,7 @@ public class X5WebActivity extends BaseActivity {
                 // 用户拒绝，则用浏览器打开下载地址
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri content_url = Uri.parse(downUrl);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(downUrl));
                 startActivity(intent);
             }
         }
