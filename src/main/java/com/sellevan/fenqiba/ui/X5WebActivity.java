@@ -469,10 +469,7 @@ public class X5WebActivity extends BaseActivity {
                 dialog.show();
             } else {
                 // 用户拒绝，则用浏览器打开下载地址
-                Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(downUrl));
-                startActivity(intent);
+                openBrowser(mActivity, downUrl);
             }
         }
     }
